@@ -1,0 +1,6 @@
+// Stand-in for Paper's API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public record ItemStack(Material type, int amount) { }
