@@ -29,7 +29,6 @@ public class CreeperFixCommand implements CommandExecutor, TabCompleter {
 
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
-        // Дополняем только первый аргумент
         return List.of("on", "off").stream().filter(option -> args.length == 1 && option.startsWith(args[0])).toList();
     }
 }

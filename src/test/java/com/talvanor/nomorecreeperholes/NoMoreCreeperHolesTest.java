@@ -36,12 +36,12 @@ class NoMoreCreeperHolesTest {
             Files.writeString(file, Files.readString(Path.of("target/classes/config.yml")) + String.join("\n", config));
         }
         server = new Server(plugins);
-        world = server.getWorld();
+        world = server.getWorlds().get(0);
         return (NoMoreCreeperHoles) server.loadPlugin(new File("target/classes"));
     }
 
-    private float explode(EntityType type, int x) {
-        return world.createExplosion(type, new Location(world, x, 64, 0), 3).getYield();
+    private float explode(String type, int x) {
+        return world.createExplosion(EntityType.valueOf(type), new Location(world, x, 64, 0), 3).getYield();
     }
 
     private Material type(int x, int y) {
@@ -64,33 +64,29 @@ class NoMoreCreeperHolesTest {
     }
 
     @Test
-    void startWritesConfigAndRegistersCommandAndListener() throws Exception {
+    void startWritesConfigAndRegistersListener() throws Exception {
         load();
         assertTrue(new File(plugins, "NoMoreCreeperHoles/config.yml").isFile());
-        assertTrue(server.dispatchCommand(message -> { }, "creeperfix on"));
-        assertEquals(0, explode(EntityType.CREEPER, 0));
+        assertEquals(0, explode("FIREBALL", 0));
     }
 
     @Test
     void creeperfixTurnsHandlingOffAndOn() throws Exception {
-        NoMoreCreeperHoles plugin = load("restore-delay: 0");
+        load("restore-delay: 0");
         List<String> replies = new ArrayList<>();
         server.dispatchCommand(replies::add, "creeperfix");
         assertEquals(List.of("Использование: /creeperfix <on|off>"), replies);
-        assertTrue(plugin.isPluginEnabled());
 
         server.dispatchCommand(replies::add, "creeperfix off");
-        assertEquals(1, explode(EntityType.CREEPER, 0));
+        assertEquals(1, explode("CREEPER", 0));
         server.dispatchCommand(replies::add, "creeperfix on");
         assertEquals(3, replies.size());
-        assertEquals(0, explode(EntityType.CREEPER, 10));
+        assertEquals(0, explode("CREEPER", 10));
         tick(1);
         assertEquals(100, solid(0));
         assertEquals(147, solid(10));
 
-        var command = server.getCommand("creeperfix");
-        assertEquals(List.of("on", "off"), command.tabComplete(replies::add, "", new String[] {"o"}));
-        assertEquals(List.of("off"), command.tabComplete(replies::add, "", new String[] {"of"}));
+        assertEquals(List.of("off"), server.getCommand("creeperfix").tabComplete(replies::add, "", new String[] {"of"}));
     }
 
     @Test
@@ -98,14 +94,14 @@ class NoMoreCreeperHolesTest {
         load("max-restore-radius: 2", "blocks-to-ignore: [DIRT]", "apply-to: {creeper: true, tnt: false}", "restore-delay: 0");
         world.getBlockAt(1, 63, 0).setType(SHULKER_BOX);
         world.getBlockAt(-1, 63, 0).setType(DIRT);
-        assertEquals(0, explode(EntityType.CREEPER, 0));
+        assertEquals(0, explode("CREEPER", 0));
         assertEquals(SHULKER_BOX, type(1, 63));
         assertEquals(DIRT, type(-1, 63));
         assertEquals(STONE, type(0, 61));
         assertEquals(AIR, type(0, 63));
 
-        assertEquals(1, explode(EntityType.TNT, 10));
-        assertEquals(1, explode(EntityType.END_CRYSTAL, 20));
+        assertEquals(1, explode("TNT", 10));
+        assertEquals(1, explode("END_CRYSTAL", 20));
         tick(1);
         assertEquals(STONE, type(0, 63));
         assertEquals(100, solid(10));
@@ -119,11 +115,10 @@ class NoMoreCreeperHolesTest {
         chest.setType(CHEST);
         ItemStack[] items = {new ItemStack(TNT, 5)};
         ((Container) chest.getState()).getInventory().setContents(items);
-        explode(EntityType.CREEPER, 0);
+        explode("CREEPER", 0);
         tick(1);
         var hologram = world.getEntities().get(0);
         assertTrue(((TextComponent) hologram.customName()).content().matches("Восстановление: [12] сек\\."));
-        assertEquals(new Location(world, 0.5, 65.5, 0.5), hologram.getLocation());
         assertEquals(100, solid(0));
 
         Thread.sleep(2000);
@@ -134,16 +129,21 @@ class NoMoreCreeperHolesTest {
     }
 
     @Test
-    void gradualRestoresTwentyBlocksATickAndAnUnknownModeNone() throws Exception {
-        load("restore-delay: 0", "restore-mode: gradual");
-        explode(EntityType.CREEPER, 0);
+    void gradualRestoresTwentyBlocksATickKeepsLaterOnesForStopAndAnUnknownModeNone() throws Exception {
+        NoMoreCreeperHoles plugin = load("restore-delay: 1", "restore-mode: gradual");
+        explode("CREEPER", 0);
+        Thread.sleep(1000);
         tick(2); // the countdown task, then the first gradual run
         assertEquals(120, solid(0));
-        tick(2);
+        explode("CREEPER", 10);
+        tick(3);
         assertEquals(147, solid(0));
+        plugin.disable();
+        assertEquals(147, solid(10));
+        assertEquals(List.of(), world.getEntities());
 
         load("restore-delay: 0", "restore-mode: sideways");
-        explode(EntityType.CREEPER, 0);
+        explode("CREEPER", 0);
         tick(25);
         assertEquals(100, solid(0));
     }

@@ -31,13 +31,12 @@ public class Server {
     private final World world = new World(pluginManager);
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private final List<JavaPlugin> plugins = new ArrayList<>();
-    // Each returns true once its task is cancelled
     private final List<BooleanSupplier> tickers = new ArrayList<>();
 
     public Server(File pluginsFolder) { this.pluginsFolder = pluginsFolder; }
 
     public PluginManager getPluginManager() { return pluginManager; }
-    public World getWorld() { return world; }
+    public List<World> getWorlds() { return List.of(world); }
     public PluginCommand getCommand(String name) { return commands.get(name); }
     public void addTicker(BooleanSupplier ticker) { tickers.add(ticker); }
 
@@ -47,7 +46,7 @@ public class Server {
         String name = (String) description.get("name");
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
         if (description.get("commands") instanceof Map<?, ?> declared) {
-            declared.keySet().forEach(command -> commands.put((String) command, new PluginCommand((String) command)));
+            declared.keySet().forEach(command -> commands.put((String) command, new PluginCommand()));
         }
         plugin.init(this, name, new File(pluginsFolder, name));
         plugin.onEnable();
@@ -56,16 +55,12 @@ public class Server {
     }
 
     public boolean dispatchCommand(CommandSender sender, String line) {
-        String[] words = line.trim().split("\\s+");
+        String[] words = line.split("\\s+");
         return commands.get(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     public void tick() {
-        for (BooleanSupplier ticker : List.copyOf(tickers)) {
-            if (ticker.getAsBoolean()) {
-                tickers.remove(ticker);
-            }
-        }
+        List.copyOf(tickers).stream().filter(BooleanSupplier::getAsBoolean).forEach(tickers::remove);
     }
 
     public static void main(String[] args) throws Exception {
@@ -78,7 +73,7 @@ public class Server {
         for (String line; in.hasNextLine() && !(line = in.nextLine().trim()).equals("stop"); ) {
             server.console(line);
         }
-        server.plugins.forEach(JavaPlugin::onDisable);
+        synchronized (server) { server.plugins.forEach(JavaPlugin::disable); }
         System.exit(0);
     }
 

@@ -13,7 +13,6 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.plugin.PluginManager;
 
-/** Flat: stone below y 64, air above, until a block is set. */
 public class World {
     private final PluginManager pluginManager;
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
@@ -26,7 +25,7 @@ public class World {
     }
 
     public Entity spawnEntity(Location location, EntityType type) {
-        Entity entity = type == EntityType.ARMOR_STAND ? new ArmorStand(location) : new Entity(location);
+        Entity entity = type == EntityType.ARMOR_STAND ? new ArmorStand() : new Entity();
         entities.add(entity);
         return entity;
     }

@@ -1,10 +1,4 @@
 // Stand-in for Paper's API.
 package org.bukkit.command;
 
-public class Command {
-    private final String name;
-
-    public Command(String name) { this.name = name; }
-
-    public String getName() { return name; }
-}
+public class Command { }

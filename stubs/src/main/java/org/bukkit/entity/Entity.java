@@ -1,20 +1,19 @@
 // Stand-in for Paper's API.
 package org.bukkit.entity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.kyori.adventure.text.Component;
 
-import org.bukkit.Location;
 import org.bukkit.metadata.FixedMetadataValue;
 
 public class Entity {
-    private final Location location;
     private boolean dead;
     private Component customName;
     private boolean customNameVisible;
+    private final Set<String> metadata = new HashSet<>();
 
-    public Entity(Location location) { this.location = location; }
-
-    public Location getLocation() { return location; }
     public boolean isDead() { return dead; }
     public void remove() { dead = true; }
     public Component customName() { return customName; }
@@ -22,5 +21,6 @@ public class Entity {
     public boolean isCustomNameVisible() { return customNameVisible; }
     public void setCustomNameVisible(boolean visible) { customNameVisible = visible; }
     public void setGravity(boolean gravity) { }
-    public void setMetadata(String key, FixedMetadataValue value) { }
+    public void setMetadata(String key, FixedMetadataValue value) { metadata.add(key); }
+    public boolean hasMetadata(String key) { return metadata.contains(key); }
 }

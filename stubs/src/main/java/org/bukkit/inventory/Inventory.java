@@ -6,4 +6,5 @@ public class Inventory {
 
     public ItemStack[] getContents() { return contents.clone(); }
     public void setContents(ItemStack[] items) { contents = items.clone(); }
+    public void clear() { contents = new ItemStack[27]; }
 }

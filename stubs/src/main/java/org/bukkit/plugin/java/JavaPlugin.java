@@ -17,15 +17,24 @@ public abstract class JavaPlugin {
     private String name;
     private File dataFolder;
     private FileConfiguration config;
+    private boolean enabled;
 
     public void onEnable() { }
     public void onDisable() { }
 
-    /** Called by the server before onEnable. */
     public final void init(Server server, String name, File dataFolder) {
+        enabled = true;
         this.server = server;
         this.name = name;
         this.dataFolder = dataFolder;
+    }
+
+    public boolean isEnabled() { return enabled; }
+
+    /** As on the server, isEnabled is false in onDisable. */
+    public final void disable() {
+        enabled = false;
+        onDisable();
     }
 
     public Server getServer() { return server; }
